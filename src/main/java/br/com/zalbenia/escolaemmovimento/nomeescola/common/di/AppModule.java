@@ -1,0 +1,103 @@
+package br.com.zalbenia.escolaemmovimento.nomeescola.common.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import javax.inject.Singleton;
+
+import br.com.zalbenia.escolaemmovimento.colegiosaomiguel.R;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.source.LocalDataSource;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.source.impl.DatabaseDataSource;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.GpsSource;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.GsonFactory;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.Repository;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.RepositoryDataSource;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.RetrofitFactory;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.http.Cache;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.http.LoginService;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.http.RemoteAdapter;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
+
+import c.x;
+
+import com.google.a.f_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+import f.n;
+
+@Module
+public class AppModule {
+    @Singleton
+    @Provides
+    LocalDataSource provideDataSource() {
+        return new DatabaseDataSource();
+    }
+
+    @Singleton
+    @Provides
+    RemoteAdapter provideRemoteAdapter(RepositoryDataSource dataSource) {
+        return new RemoteAdapter(dataSource);
+    }
+
+    @Singleton
+    @Provides
+    LoginService provideLoginService(RepositoryDataSource dataSource, Context context) {
+        // The login base path comes from the base_api_pre_login string resource, so it follows
+        // whichever resource set the build uses.
+        String component = context.getResources().getString(R.string.base_api_pre_login);
+        return new LoginService(dataSource, component);
+    }
+
+    @Singleton
+    @Provides
+    RepositoryDataSource provideRepositoryDataSource(Context context,
+                                                     LocalDataSource localDataSource) {
+        return new RepositoryDataSource(context, localDataSource);
+    }
+
+    @Provides
+    GpsSource provideGpsSource(Context context) {
+        return new GpsSource(context);
+    }
+
+    /**
+     * Not a singleton, so each injection gets a fresh GpsSource and service. Note that the
+     * constructor takes retrofit third, after repositoryDataSource.
+     */
+    @Provides
+    GpsTrackerService provideGpsTrackerService(GpsSource gpsSource,
+                                               n retrofit,
+                                               RepositoryDataSource repositoryDataSource,
+                                               Resources resources) {
+        return new GpsTrackerServiceImpl(gpsSource, repositoryDataSource, retrofit,
+                resources.getString(R.string.api_gps_tracker));
+    }
+
+    @Provides
+    x provideRepository(RemoteAdapter remoteAdapter, LoginService loginService, Cache cache) {
+        return Repository.create(remoteAdapter, loginService, cache);
+    }
+
+    /**
+     * Each n is built from the shared gson and a freshly provided x.
+     */
+    @Provides
+    n provideRetrofitService(f_2 gson, x repository) {
+        return RetrofitFactory.create(gson, repository);
+    }
+
+    @Singleton
+    @Provides
+    Cache provideCache(Context context) {
+        return new Cache();
+    }
+
+    @Singleton
+    @Provides
+    f_2 provideGson() {
+        return GsonFactory.create();
+    }
+}
