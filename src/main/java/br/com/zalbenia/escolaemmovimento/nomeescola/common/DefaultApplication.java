@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
-import androidx.k.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import javax.inject.Inject;
 
@@ -18,9 +18,12 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.common.component.AppComponen
 import br.com.zalbenia.escolaemmovimento.nomeescola.common.di.ApplicationModule;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.source.migration.DatabaseMigration;
 
-import io.a.a.a.c_2;
-import io.realm.v;
-import io.realm.z;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.FirebaseApp;
+
+import io.fabric.sdk.android.Fabric;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -28,7 +31,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
  * Application entry point. It builds the dependency graph on demand and sets up the startup
  * libraries in onCreate.
  */
-public class DefaultApplication extends b_2 {
+public class DefaultApplication extends MultiDexApplication {
 
     /**
      * Every callback is empty, so registering this changes nothing in how activities behave.
@@ -104,7 +107,7 @@ public class DefaultApplication extends b_2 {
         // In the other order initDefault would receive null.
         getAppComponent().inject(this);
 
-        c_2.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new Crashlytics());
 
         initCalligraphy();
         // With readAgain set to false, the defaults from R.xml.preferences are applied only once,
@@ -113,14 +116,14 @@ public class DefaultApplication extends b_2 {
                 R.xml.preferences, false);
         registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks());
 
-        v.a(getApplicationContext());
-        v.c(new z.a_2()
-                .a("br.com.zalbenia.escolaemmovimento.colegiosaomigueldatabase.realm")
-                .a(19L)
-                .a(new DatabaseMigration())
-                .a());
+        Realm.init(getApplicationContext());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("br.com.zalbenia.escolaemmovimento.colegiosaomigueldatabase.realm")
+                .schemaVersion(19L)
+                .migration(new DatabaseMigration())
+                .build());
 
-        com.google.firebase.b_2.a(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
 
         // habilita a depuração remota do WebView quando o app é debuggable
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&

@@ -19,14 +19,14 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.http.RemoteAdap
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
-
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 import dagger.Module;
 import dagger.Provides;
 
-import f.n;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 @Module
 public class AppModule {
@@ -69,7 +69,7 @@ public class AppModule {
      */
     @Provides
     GpsTrackerService provideGpsTrackerService(GpsSource gpsSource,
-                                               n retrofit,
+                                               Retrofit retrofit,
                                                RepositoryDataSource repositoryDataSource,
                                                Resources resources) {
         return new GpsTrackerServiceImpl(gpsSource, repositoryDataSource, retrofit,
@@ -77,15 +77,15 @@ public class AppModule {
     }
 
     @Provides
-    x provideRepository(RemoteAdapter remoteAdapter, LoginService loginService, Cache cache) {
+    OkHttpClient provideRepository(RemoteAdapter remoteAdapter, LoginService loginService, Cache cache) {
         return Repository.create(remoteAdapter, loginService, cache);
     }
 
     /**
-     * Each n is built from the shared gson and a freshly provided x.
+     * Each Retrofit is built from the shared gson and a freshly provided OkHttpClient.
      */
     @Provides
-    n provideRetrofitService(f_2 gson, x repository) {
+    Retrofit provideRetrofitService(Gson gson, OkHttpClient repository) {
         return RetrofitFactory.create(gson, repository);
     }
 
@@ -97,7 +97,7 @@ public class AppModule {
 
     @Singleton
     @Provides
-    f_2 provideGson() {
+    Gson provideGson() {
         return GsonFactory.create();
     }
 }

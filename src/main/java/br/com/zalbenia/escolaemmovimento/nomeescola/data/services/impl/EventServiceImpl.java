@@ -338,12 +338,9 @@ public class EventServiceImpl extends BaseService implements EventService{
         // stored list stays unchanged.
         List<Event> eventsToCompare = fetchEvents(context, user);
 
-        // With a single stored event the list is simply cleared
-        if(eventsToCompare.size() > 1) {
-            for (Event eventToCompare : eventsToCompare) {
-                if (eventToCompare.getId() != (event.getId())){
-                    events.add(eventToCompare);
-                }
+        for (Event eventToCompare : eventsToCompare) {
+            if (eventToCompare.getId() != (event.getId())){
+                events.add(eventToCompare);
             }
         }
 
