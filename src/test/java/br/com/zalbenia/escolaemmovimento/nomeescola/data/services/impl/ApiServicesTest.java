@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,7 +133,7 @@ public class ApiServicesTest {
         assertEquals("Ciente", awaitResult());
         assertEquals("/api/comunicacao/BuscarStatusMensagem", server.takeRequest().getPath());
         assertEquals("Ciente", storedUnder(Constants.ENTRY_ANSWER_KEY, entry));
-        assertTrue(storedUnder(Constants.ENTRY_UPDATE_KEY, entry) != null);
+        assertNotNull(storedUnder(Constants.ENTRY_UPDATE_KEY, entry));
     }
 
     @Test
