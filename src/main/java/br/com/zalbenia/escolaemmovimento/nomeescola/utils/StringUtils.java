@@ -1,11 +1,13 @@
 package br.com.zalbenia.escolaemmovimento.nomeescola.utils;
 
+import android.text.TextUtils;
+
 public final class StringUtils {
 
     private StringUtils() {
     }
 
     public static boolean isEmpty(String value) {
-        return value == null || value.isEmpty();
+        return TextUtils.isEmpty(value);
     }
 }
