@@ -339,7 +339,7 @@ public class EventServiceImpl extends BaseService implements EventService{
         List<Event> eventsToCompare = fetchEvents(context, user);
 
         for (Event eventToCompare : eventsToCompare) {
-            if (eventToCompare.getId() != (event.getId())){
+            if (eventToCompare.getId() != event.getId()){
                 events.add(eventToCompare);
             }
         }
